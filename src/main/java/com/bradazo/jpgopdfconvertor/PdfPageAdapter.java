@@ -117,6 +117,7 @@ public class PdfPageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
             renderer = descriptor != null ? new PdfRenderer(descriptor) : null;
         } catch (IOException e) {
             e.printStackTrace();
+            renderer = null;
         }
 
         // currentIndex is never changed here, so every cell shows page 0 of its own file.

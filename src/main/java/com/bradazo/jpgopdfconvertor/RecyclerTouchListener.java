@@ -33,7 +33,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && adapter != null && gestureDetector.onTouchEvent(e)) {
             // a single tap was detected ==> pass to click listener
-            adapter.onItemClick(child, rv.f(child));
+            adapter.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Always false, so the list never intercepts and scrolling and child views still get every
         // event.

@@ -2,8 +2,13 @@ package com.lanmelia.multiple_images_selector.utils;
 
 import android.net.Uri;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.d.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class DraweeUtils {
     private static String TAG = "DraweeUtils";
@@ -13,9 +18,9 @@ public class DraweeUtils {
      */
     public static void loadImage(Uri uri, SimpleDraweeView draweeView) {
         // request resized to 200x200
-        com.facebook.imagepipeline.m.a_2 request = com.facebook.imagepipeline.m.b_2.a(uri).a(true).a(new e(200, 200)).o();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).setResizeOptions(new ResizeOptions(200, 200)).build();
 
-        draweeView.setController(((com.facebook.drawee.a.a.e) com.facebook.drawee.a.a.c.a().b(request).a(true)
-                .b(draweeView.getController())).a(new com.facebook.drawee.c.c()).i());
+        draweeView.setController(Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController()).setControllerListener(new BaseControllerListener<ImageInfo>()).build());
     }
 }

@@ -15,7 +15,7 @@ public class LinearScrollProportion extends ScrollProportion {
     @Override
     public float getScrollProportion(RecyclerView recyclerView) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int firstVisibleView = layoutManager.n();
+        int firstVisibleView = layoutManager.findFirstVisibleItemPosition();
 
         View firstVisibleViewObject = recyclerView.getChildAt(0);
         // There are no children when the list is empty or not laid out yet, so the result is 0.
@@ -23,7 +23,7 @@ public class LinearScrollProportion extends ScrollProportion {
             return 0f;
         }
 
-        int oneItemHeight = recyclerView.b(firstVisibleViewObject).itemView.getHeight();
+        int oneItemHeight = recyclerView.getChildViewHolder(firstVisibleViewObject).itemView.getHeight();
         // Every item is assumed to be as tall as the first child.
         int visibleViewsInOneScreen = recyclerView.getHeight() / oneItemHeight;
 
@@ -32,8 +32,8 @@ public class LinearScrollProportion extends ScrollProportion {
         int scrollableItems = itemCount - visibleViewsInOneScreen;
 
         // For example, 100 px items in a 1000 px view give 10 per screen. With 50 items that
-        // leaves 40 scrollable, so the result is (firstVisibleView - 9) / 40.
-        return (float) (firstVisibleView - (itemCount - scrollableItems - 1)) / scrollableItems;
+        // leaves 40 scrollable, so the result is firstVisibleView / 40.
+        return (float) firstVisibleView / scrollableItems;
     }
 
 }
