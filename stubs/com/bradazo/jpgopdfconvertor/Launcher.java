@@ -1,7 +1,6 @@
 package com.bradazo.jpgopdfconvertor;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -18,13 +17,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 /**
  * Stand-in for the device's part of starting the app (mvn -q test -Dtest=Launcher -Dpdfs=a.pdf -Dtap=0):
  * copies the PDFs into the app's files folder, starts MainActivity, prints what each cell shows,
- * saves the window to target/screen.png and, with -Dtap=N, taps cell N.
+ * and, with -Dtap=N, taps cell N.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -40,12 +38,6 @@ public class Launcher {
             Bitmap page = page(list.getChildAt(i));
             System.out.println(new File(((MainActivity) list.getContext()).paths.get(i)).getName() + ": "
                     + (page == null ? "blank" : page.getWidth() + "x" + page.getHeight()));
-        }
-        View window = list.getRootView();
-        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(screen));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         if (System.getProperty("tap") != null) {
             View cell = list.findViewHolderForAdapterPosition(Integer.getInteger("tap")).itemView;

@@ -111,6 +111,14 @@ public class PdfPageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.imageView.getLayoutParams().width = width;
         holder.imageView.getLayoutParams().height = width;
 
+        // the previous file's page and renderer are closed before the next file is opened
+        if (renderer != null) {
+            if (currentPage != null) {
+                currentPage.close();
+                currentPage = null;
+            }
+            renderer.close();
+        }
         try {
             ParcelFileDescriptor descriptor = openFileDescriptor(this.paths.get(position));
             // a missing file leaves nothing to render

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,6 +52,12 @@ public class MainActivityTest {
         assertNull(page(list.getChildAt(2)));
         assertNull(page(list.getChildAt(3)));
         assertEquals(context.getResources().getDisplayMetrics().widthPixels / 2, list.getChildAt(1).getHeight());
+
+        // binding the cells again leaves no file more open
+        int open = new File("/proc/self/fd").list().length;
+        list.getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        assertEquals(open, new File("/proc/self/fd").list().length);
     }
 
     @Test

@@ -32,8 +32,8 @@ public class LinearScrollProportion extends ScrollProportion {
         int scrollableItems = itemCount - visibleViewsInOneScreen;
 
         // For example, 100 px items in a 1000 px view give 10 per screen. With 50 items that
-        // leaves 40 scrollable, so the result is firstVisibleView / 40.
-        return (float) firstVisibleView / scrollableItems;
+        // leaves 40 scrollable, so the result is firstVisibleView / 40. When all fit, it is 0.
+        return scrollableItems > 0 ? (float) firstVisibleView / scrollableItems : 0f;
     }
 
 }

@@ -47,11 +47,12 @@ public class LinearScrollProportionTest {
     }
 
     @Test
-    public void isZeroAtTheTopOneAtTheEndAndZeroWithNoChildren() {
+    public void isZeroAtTheTopOneAtTheEndAndZeroWithNoChildrenOrAllOnOneScreen() {
         RecyclerView list = list(50);
         assertEquals(0f, proportion(list), 0f);
         list.scrollToPosition(49);
         assertEquals(1f, proportion(list), 0f);
         assertEquals(0f, proportion(list(0)), 0f);
+        assertEquals(0f, proportion(list(10)), 0f);
     }
 }
