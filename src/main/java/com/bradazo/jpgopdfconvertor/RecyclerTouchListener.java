@@ -11,11 +11,11 @@ import android.view.View;
  * RecyclerView.
  */
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
-     private OnItemClickListener adapter;
+     private OnItemClickListener clickListener;
      GestureDetector gestureDetector;
 
     public RecyclerTouchListener(Context context,OnItemClickListener clickListener) {
-        this.adapter = clickListener;
+        this.clickListener = clickListener;
 
         // Because onSingleTapUp returns true, the detector reports true only when a tap ends, so
         // scrolls and long presses fire no click.
@@ -31,9 +31,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && adapter != null && gestureDetector.onTouchEvent(e)) {
+        if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
             // a single tap was detected ==> pass to click listener
-            adapter.onItemClick(child, rv.getChildAdapterPosition(child));
+            clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
         }
         // Always false, so the list never intercepts and scrolling and child views still get every
         // event.
