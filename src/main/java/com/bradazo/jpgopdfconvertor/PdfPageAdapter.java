@@ -80,7 +80,7 @@ public class PdfPageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    public PageViewHolder createHolder(ViewGroup parent, int itype) {
+    public PageViewHolder createHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.photo, parent, false);
         return new PageViewHolder(itemView);
@@ -96,9 +96,9 @@ public class PdfPageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever builds PageViewHolder.
-        bindPage((PageViewHolder) h, position);
+        bindPage((PageViewHolder) holder, position);
     }
 
     public void bindPage(PageViewHolder holder,final int position){
