@@ -73,8 +73,7 @@ public class PdfPageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
     protected ParcelFileDescriptor openFileDescriptor(String path) throws FileNotFoundException {
         File f = new File(path);
         if (f.exists()) {
-            ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
-            return fileDescriptor;
+            return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         return null;
     }
@@ -107,7 +106,6 @@ public class PdfPageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
          displayMetrics = this.context.getResources().getDisplayMetrics();
         // For example, a 1080 px wide screen gives a 540 px cell.
         int width = (int) (displayMetrics.widthPixels / 2.0);
-        int height = displayMetrics.heightPixels;
         holder.imageView.getLayoutParams().width = width;
         holder.imageView.getLayoutParams().height = width;
 
